@@ -1,0 +1,5 @@
+package com.obvatra.database.common.criterion;
+
+public class InfoIdentifierProjection implements InfoProjection
+{
+}
