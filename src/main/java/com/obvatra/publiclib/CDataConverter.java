@@ -18,7 +18,7 @@ public class CDataConverter {
     public static String numtochinese(String temp) throws ControlException {
         // Decimal points are dropped, not interpreted: "123.00" and "12300" both mean 12300 fen,
         // so any decimal part must have exactly two digits.
-        temp = temp.replace(".", "");
+        if (temp != null) temp = temp.replace(".", "");
         // Blank input yields 零, while "0" yields 零分.
         if (temp == null || "".equals(temp.trim())) {
             return "零";
@@ -27,6 +27,9 @@ public class CDataConverter {
         try{
             lrh= Long.parseLong(temp);
         }catch(Exception e){
+            return "数据"+temp+"非法！";
+        }
+        if(lrh<0){ // A sign matches no digit, so a negative amount is illegal data.
             return "数据"+temp+"非法！";
         }
         int temLen = temp.length();

@@ -41,6 +41,7 @@ public class CSystemConfig
   {
     int ret = 0;
     m_FieldMap.clear();
+    m_ParamNameMap.clear();
     m_SystemName = "";
     Document document = null;
     try

@@ -29,5 +29,6 @@ public class CDataConverterTest
   {
     assertEquals("数据123456789012345过大，无法处理！", CDataConverter.numtochinese("123456789012345"));
     assertEquals("数据12a非法！", CDataConverter.numtochinese("12a"));
+    assertEquals("数据-105非法！", CDataConverter.numtochinese("-105"));
   }
 }

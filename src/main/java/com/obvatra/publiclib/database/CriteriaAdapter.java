@@ -31,11 +31,13 @@ import com.obvatra.database.common.criterion.InfoSizeExpression;
 import com.obvatra.publiclib.Exception.DaoException;
 
 import java.util.Iterator;
+import java.util.Map;
 
 import org.hibernate.Criteria;
 import org.hibernate.criterion.Conjunction;
 import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.Disjunction;
+import org.hibernate.criterion.NaturalIdentifier;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projection;
 import org.hibernate.criterion.ProjectionList;
@@ -285,7 +287,13 @@ public class CriteriaAdapter
 		}
 		else if (infoCriterion instanceof InfoNaturalIdentifier)
 		{
-			return Restrictions.naturalId();
+			InfoNaturalIdentifier so = (InfoNaturalIdentifier)infoCriterion;
+			NaturalIdentifier naturalId = Restrictions.naturalId();
+			for (Map.Entry<String, Object> entry : so.getNaturalIdValues().entrySet())
+			{
+				naturalId.set(entry.getKey(), entry.getValue());
+			}
+			return naturalId;
 		}
 		else if (infoCriterion instanceof InfoNotEmptyExpression)
 		{

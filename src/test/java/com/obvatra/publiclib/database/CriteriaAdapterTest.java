@@ -14,6 +14,7 @@ import com.obvatra.database.common.criterion.InfoCriterion;
 import com.obvatra.database.common.criterion.InfoIlikeExpression;
 import com.obvatra.database.common.criterion.InfoInExpression;
 import com.obvatra.database.common.criterion.InfoLogicalExpression;
+import com.obvatra.database.common.criterion.InfoNaturalIdentifier;
 import com.obvatra.database.common.criterion.InfoNotExpression;
 import com.obvatra.database.common.criterion.InfoOrder;
 import com.obvatra.database.common.criterion.InfoProjectionList;
@@ -97,6 +98,10 @@ public class CriteriaAdapterTest
 			.setFirstResult(1)
 			.setMaxResults(2);
 		assertEquals(Arrays.asList("cherry", "Banana"), list(info));
+		info = new InfoCriteria()
+			.add(new InfoNaturalIdentifier().set("cost", 4))
+			.setProjection(new InfoPropertyProjection("name", false));
+		assertEquals(Arrays.asList("cherry"), list(info));
 	}
 
 	@Test
