@@ -144,7 +144,6 @@ public class CriteriaAdapter
         }
         else if (infoProjection instanceof InfoIdentifierProjection)
         {
-            InfoIdentifierProjection ip = (InfoIdentifierProjection) infoProjection;
             return Projections.id();
         }
         else if (infoProjection instanceof InfoProjectionList)
@@ -177,7 +176,6 @@ public class CriteriaAdapter
         }
         else if (infoProjection instanceof InfoRowCountProjection)
         {
-            InfoRowCountProjection ip = (InfoRowCountProjection) infoProjection;
             return Projections.rowCount();
         }
         else
