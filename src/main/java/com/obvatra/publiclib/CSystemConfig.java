@@ -55,13 +55,13 @@ public class CSystemConfig
       throw new ConfigXmlReadException(SystemXml,de.getMessage());
     }
     // Matches FIELD elements at any depth.
-    List FieldNodeList = document.selectNodes("//FIELD");
+    List<Node> FieldNodeList = document.selectNodes("//FIELD");
     m_FieldMap.clear();
     m_SystemName = SystemName;
-    Iterator lit = FieldNodeList.iterator();
+    Iterator<Node> lit = FieldNodeList.iterator();
     while(lit.hasNext())
     {
-      Node FieldNode = (Node)lit.next();
+      Node FieldNode = lit.next();
       String FieldName="";
       if(FieldNode.selectNodes("@NAME").iterator().hasNext())
       {
@@ -74,9 +74,9 @@ public class CSystemConfig
         continue;
       }
       
-      HashMap<String, String> SingleFiledMap = new HashMap();
+      HashMap<String, String> SingleFieldMap = new HashMap();
       ArrayList<String> SingleParamList = new ArrayList();
-      List ParamNodeList = FieldNode.selectNodes("PARAM");
+      List<Node> ParamNodeList = FieldNode.selectNodes("PARAM");
       Node ParamNode;
       String ParamName;
       String ParamValue;
@@ -84,7 +84,7 @@ public class CSystemConfig
       
       for(int i=0;i< ParamNodeList.size();i++)
       {
-        ParamNode = (Node)ParamNodeList.get(i);
+        ParamNode = ParamNodeList.get(i);
         // Every PARAM must have a NAME attribute; without one next() throws
         // NoSuchElementException.
         attr = (Attribute)ParamNode.selectNodes("@NAME").iterator().next();
@@ -94,11 +94,11 @@ public class CSystemConfig
           continue;
         }
         ParamValue = ParamNode.getText().trim();
-        SingleFiledMap.put(ParamName,ParamValue);
+        SingleFieldMap.put(ParamName,ParamValue);
         SingleParamList.add(ParamName);
       }
       // A later FIELD with the same name replaces the earlier one.
-      m_FieldMap.put(FieldName,SingleFiledMap);
+      m_FieldMap.put(FieldName,SingleFieldMap);
       m_ParamNameMap.put(FieldName,SingleParamList);
     }
     return ret;
@@ -122,13 +122,13 @@ public class CSystemConfig
   public String GetParam(String FieldName,String ParamName)
   {
     ParamName = ParamName.toUpperCase();
-    HashMap SingleFieldMap = (HashMap)m_FieldMap.get(FieldName);
+    HashMap<String, String> SingleFieldMap = m_FieldMap.get(FieldName);
     String ret = "";
     if(SingleFieldMap != null)
     {
       if(SingleFieldMap.get(ParamName) != null)
       {
-        ret = (String)SingleFieldMap.get(ParamName);
+        ret = SingleFieldMap.get(ParamName);
       }
     }
     return ret;
@@ -151,7 +151,7 @@ public class CSystemConfig
 
   public synchronized ArrayList<String> GetParamNameListByFieldName(String FieldName)
   {
-      ArrayList<String> retlist = (ArrayList<String>)m_ParamNameMap.get(FieldName);
+      ArrayList<String> retlist = m_ParamNameMap.get(FieldName);
       if(retlist!=null)
       {
           // A copy, so callers cannot change the stored list. FieldName must be upper case, and
